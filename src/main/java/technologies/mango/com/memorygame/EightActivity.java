@@ -189,7 +189,7 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
     GridView gridView;
     Bundle bundle;
     ArrayList<Integer> imagelist=new ArrayList<>();
-    EightAdapter adapter;
+    SixAdapter adapter;
     ImageView img;
     int time;
     int button;
@@ -222,7 +222,7 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
             time = bundle.getInt("time");
             button = bundle.getInt("buttonclick");
         }
-        adapter=new EightAdapter(imagelist,EightActivity.this);
+        adapter=new SixAdapter(imagelist,EightActivity.this);
         gridView.setAdapter(adapter);
         // The grid starts hidden so the images can't be seen before start is pressed.
         gridView.setVisibility(View.INVISIBLE);

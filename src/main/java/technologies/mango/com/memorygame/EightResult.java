@@ -43,7 +43,7 @@ public class EightResult extends AppCompatActivity implements View.OnClickListen
      */
     ArrayList<Integer> imagelist= new ArrayList<>();
     Bundle bundle;
-    EightAdapter adapter;
+    SixAdapter adapter;
     /**
      * Target state with every position solved. Built at the same size as reslist.
      */
@@ -129,7 +129,7 @@ public class EightResult extends AppCompatActivity implements View.OnClickListen
             imagelist.add(R.drawable.kumar);
             suclist.add(R.drawable.suc);
         }
-        adapter=new EightAdapter(imagelist,EightResult.this);
+        adapter=new SixAdapter(imagelist,EightResult.this);
         gridView.setAdapter(adapter);
         gridView.setVisibility(View.INVISIBLE);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -227,6 +227,7 @@ public class EightResult extends AppCompatActivity implements View.OnClickListen
                     Intent intent=new Intent(EightResult.this,ShowEightActivity.class);
                     intent.putExtra("images",showlist);
                     intent.putExtra("duration",duration);
+                    intent.putExtra("buttonclick",button);
                     startActivity(intent);
                     overridePendingTransition(R.anim.top_end, R.anim.top_anim);
                 }
@@ -262,6 +263,7 @@ public class EightResult extends AppCompatActivity implements View.OnClickListen
         Intent intent=new Intent(EightResult.this,ShowEightActivity.class);
         intent.putExtra("images",showlist);
         intent.putExtra("duration",duration);
+        intent.putExtra("buttonclick",button);
         startActivity(intent);
         overridePendingTransition(R.anim.top_end, R.anim.top_anim);
     }

@@ -176,7 +176,7 @@ public class GridLayout extends AppCompatActivity implements View.OnClickListene
     GridView gridView;
     Bundle bundle;
     ArrayList<Integer> imagelist=new ArrayList<>();
-    GridAdapter adapter;
+    SixAdapter adapter;
     /**
      * Kept as a field and replaced on each start press.
      */
@@ -216,7 +216,7 @@ public class GridLayout extends AppCompatActivity implements View.OnClickListene
             button = bundle.getInt("buttonclick");
 
         }
-        adapter=new GridAdapter(imagelist,GridLayout.this);
+        adapter=new SixAdapter(imagelist,GridLayout.this);
         gridView.setAdapter(adapter);
         // The grid starts hidden so the images can't be seen before start is pressed.
         gridView.setVisibility(View.INVISIBLE);

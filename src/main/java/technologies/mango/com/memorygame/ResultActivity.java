@@ -36,7 +36,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     ArrayList<Integer> showlist = new ArrayList<>();
     Button start, show;
     GridView gridView;
-    GridAdapter adapter;
+    SixAdapter adapter;
     TextView timer;
     Animation myanimation;
     ImageView excellent;
@@ -110,7 +110,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             imagelist.add(R.drawable.kumar);
             succeslist.add(R.drawable.suc);
         }
-        adapter = new GridAdapter(imagelist, this);
+        adapter = new SixAdapter(imagelist, this);
         gridView.setAdapter(adapter);
         // The board stays hidden until start is pressed, so tiles cannot be picked before the
         // timer runs.
@@ -202,6 +202,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                     Intent intent1 = new Intent(this, ShowActivity.class);
                     intent1.putExtra("images", showlist);
                     intent1.putExtra("duration", duration);
+                    intent1.putExtra("buttonclick", button);
                     startActivity(intent1);
                     overridePendingTransition(R.anim.top_end, R.anim.top_anim);
                 }
@@ -232,6 +233,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         Intent intent = new Intent(this, ShowActivity.class);
         intent.putExtra("images", showlist);
         intent.putExtra("duration", duration);
+        intent.putExtra("buttonclick", button);
         startActivity(intent);
         overridePendingTransition(R.anim.top_end, R.anim.top_anim);
     }

@@ -26,11 +26,11 @@ import java.util.ArrayList;
 public class ShowActivity extends AppCompatActivity {
     ArrayList<Integer> imagelist=new ArrayList<Integer>();
     GridView gridView;
-    GridAdapter adapter;
+    SixAdapter adapter;
     Button tryagain;
     Bundle bundle;
     TextView mango;
-    int duration;
+    int duration, button;
     AdView showad1,showad2;
     AdRequest adRequest;
     private InterstitialAd mInterstitialAd;
@@ -68,8 +68,9 @@ public class ShowActivity extends AppCompatActivity {
         {
             imagelist=bundle.getIntegerArrayList("images");
             duration=bundle.getInt("duration");
+            button=bundle.getInt("buttonclick");
         }
-         adapter=new GridAdapter(imagelist,this);
+         adapter=new SixAdapter(imagelist,this);
          gridView.setAdapter(adapter);
         // When the ad is shown, navigation waits for onAdClosed, so the extras sent there must
         // match the ones sent here.
@@ -89,6 +90,7 @@ public class ShowActivity extends AppCompatActivity {
                     Intent intent=new Intent(ShowActivity.this,ResultActivity.class);
                     intent.putExtra("images",imagelist);
                     intent.putExtra("duration",duration);
+                    intent.putExtra("buttonclick",button);
                     startActivity(intent);
                     // add slide_left transition animation
                     overridePendingTransition(R.anim.slide_left, R.anim.slide_left);
@@ -108,6 +110,7 @@ public class ShowActivity extends AppCompatActivity {
                 Intent intent=new Intent(ShowActivity.this,ResultActivity.class);
                 intent.putExtra("images",imagelist);
                 intent.putExtra("duration",duration);
+                intent.putExtra("buttonclick",button);
                 startActivity(intent);
                 // add slide_left transition animation
                 overridePendingTransition(R.anim.slide_left, R.anim.slide_left);

@@ -20,17 +20,17 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 
 /**
- * Shows the passed images with EightAdapter. Try again leads to EightResult, after the
+ * Shows the passed images with SixAdapter. Try again leads to EightResult, after the
  * interstitial if it has loaded.
  */
 public class ShowEightActivity extends AppCompatActivity {
     ArrayList<Integer> imagelist = new ArrayList<Integer>();
     GridView gridView;
-    EightAdapter adapter;
+    SixAdapter adapter;
     Button tryagain;
     Bundle bundle;
     TextView mango;
-    int duration;
+    int duration, button;
     AdView showad1,showad2;
     AdRequest adRequest;
     private InterstitialAd mInterstitialAd;
@@ -69,9 +69,10 @@ public class ShowEightActivity extends AppCompatActivity {
         if (bundle != null) {
             imagelist = bundle.getIntegerArrayList("images");
             duration=bundle.getInt("duration");
+            button=bundle.getInt("buttonclick");
 
         }
-        adapter = new EightAdapter(imagelist, this);
+        adapter = new SixAdapter(imagelist, this);
         gridView.setAdapter(adapter);
         tryagain.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,6 +89,7 @@ public class ShowEightActivity extends AppCompatActivity {
                     Intent intent = new Intent(ShowEightActivity.this, EightResult.class);
                     intent.putExtra("images", imagelist);
                     intent.putExtra("duration", duration);
+                    intent.putExtra("buttonclick", button);
                     startActivity(intent);
                     // add slide_left transition animation
                     overridePendingTransition(R.anim.slide_left, R.anim.slide_left);
@@ -105,6 +107,7 @@ public class ShowEightActivity extends AppCompatActivity {
                 Intent intent = new Intent(ShowEightActivity.this, EightResult.class);
                 intent.putExtra("images", imagelist);
                 intent.putExtra("duration", duration);
+                intent.putExtra("buttonclick", button);
                 startActivity(intent);
                 // add slide_left transition animation
                 overridePendingTransition(R.anim.slide_left, R.anim.slide_left);

@@ -30,7 +30,7 @@ public class ShowSixActivity extends AppCompatActivity {
     Button tryagain;
     Bundle bundle;
     TextView mango;
-    int duration;
+    int duration, button;
     AdView showad1,showad2;
     AdRequest adRequest;
     private InterstitialAd mInterstitialAd;
@@ -71,6 +71,7 @@ public class ShowSixActivity extends AppCompatActivity {
         if (bundle != null) {
             imagelist = bundle.getIntegerArrayList("images");
             duration=bundle.getInt("duration");
+            button=bundle.getInt("buttonclick");
 
         }
         adapter = new SixAdapter(imagelist, this);
@@ -93,6 +94,7 @@ public class ShowSixActivity extends AppCompatActivity {
                     Intent intent = new Intent(ShowSixActivity.this, SixResult.class);
                     intent.putExtra("images", imagelist);
                     intent.putExtra("duration", duration);
+                    intent.putExtra("buttonclick", button);
                     startActivity(intent);
                     // add slide_left transition animation
                     overridePendingTransition(R.anim.slide_left, R.anim.slide_left);
@@ -112,6 +114,7 @@ public class ShowSixActivity extends AppCompatActivity {
                 Intent intent = new Intent(ShowSixActivity.this,SixResult.class);
                 intent.putExtra("images", imagelist);
                 intent.putExtra("duration", duration);
+                intent.putExtra("buttonclick", button);
                 startActivity(intent);
                 // add slide_left transition animation
                 overridePendingTransition(R.anim.slide_left, R.anim.slide_left);

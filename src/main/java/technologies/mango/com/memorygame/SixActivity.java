@@ -104,6 +104,7 @@ public class SixActivity extends AppCompatActivity implements View.OnClickListen
                             timer.setText("All The Best");
                             timer.setTextColor(getResources().getColor(R.color.colorPrimary));
                             img.setVisibility(View.VISIBLE);
+                            gridView.setVisibility(View.INVISIBLE);
                             start.setVisibility(View.INVISIBLE);
                             go.setVisibility(View.VISIBLE);
                             go.startAnimation(myanimation);

@@ -233,6 +233,7 @@ ressixad.loadAd(adRequest);
                 Intent intent = new Intent(this, ShowSixActivity.class);
                 intent.putExtra("images", showlist);
                 intent.putExtra("duration", duration);
+                intent.putExtra("buttonclick", button);
                 startActivity(intent);
                 overridePendingTransition(R.anim.top_end, R.anim.top_anim);
             }
@@ -271,6 +272,7 @@ ressixad.loadAd(adRequest);
             Intent intent = new Intent(this, ShowSixActivity.class);
             intent.putExtra("images", showlist);
             intent.putExtra("duration", duration);
+            intent.putExtra("buttonclick", button);
             startActivity(intent);
             overridePendingTransition(R.anim.top_end, R.anim.top_anim);
 

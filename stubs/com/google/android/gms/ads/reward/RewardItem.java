@@ -1,0 +1,5 @@
+// Stand-in for the ad service, which cannot be had here: it never serves an ad.
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
