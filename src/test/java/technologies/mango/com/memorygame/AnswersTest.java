@@ -1,10 +1,12 @@
 package technologies.mango.com.memorygame;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import org.junit.Test;
 
@@ -37,6 +39,8 @@ public class AnswersTest extends AppTest {
             for (int i = 0; i < board.size(); i++) {
                 assertEquals(board.get(i), grid.getAdapter().getItem(i));
             }
+            ImageView cell = grid.getChildAt(0).findViewById(R.id.imgvi);
+            assertEquals((int) board.get(0), shadowOf(cell.getDrawable()).getCreatedFromResId());
             click(answers, R.id.tryagain);
             assertCarries(next(answers), roundScreen, board);
         }

@@ -3,7 +3,9 @@ package technologies.mango.com.memorygame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.GridView;
 
@@ -30,6 +32,10 @@ public abstract class AppTest {
             }
         }
         return intent;
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MyProf", Context.MODE_PRIVATE);
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Process;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,8 +18,7 @@ import java.security.Permission;
 /** Jobs 2 and 9: pick a level, and leave the app. */
 public class LevelTest extends AppTest {
     static void store(String... pairs) {
-        android.content.SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("MyProf", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = prefs().edit();
         for (int i = 0; i < pairs.length; i += 2) {
             editor.putString(pairs[i], pairs[i + 1]);
         }

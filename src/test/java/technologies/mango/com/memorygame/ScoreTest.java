@@ -5,21 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 6 and 10: the score, the unlocks it earns, retry, and the end of the game. */
 public class ScoreTest extends AppTest {
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MyProf", Context.MODE_PRIVATE);
-    }
-
     static ScoreActivity score(int id, int duration, int score) {
         return start(ScoreActivity.class, intent(ScoreActivity.class, "id", id, "duration", duration,
                 "score", score, "images", board(id * id), "buttonclick", R.id.level1));
