@@ -38,6 +38,20 @@ public abstract class AppTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("MyProf", Context.MODE_PRIVATE);
     }
 
+    static void store(String... pairs) {
+        SharedPreferences.Editor editor = prefs().edit();
+        for (int i = 0; i < pairs.length; i += 2) {
+            editor.putString(pairs[i], pairs[i + 1]);
+        }
+        editor.commit();
+    }
+
+    /** The intent that a launcher sends to start the app. */
+    static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("technologies.mango.com.memorygame");
+    }
+
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }

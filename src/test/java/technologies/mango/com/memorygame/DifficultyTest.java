@@ -52,7 +52,7 @@ public class DifficultyTest extends AppTest {
             assertEquals("Complete Medium Level", ShadowToast.getTextOfLatestToast());
             assertNull(next(main));
 
-            LevelTest.store((String) size[3], (String) size[4], (String) size[5], (String) size[6]);
+            store((String) size[3], (String) size[4], (String) size[5], (String) size[6]);
             main = difficulty((Integer) size[0]);
             assertOpensBoard(main, R.id.medium, (Class<?>) size[1], 8000, (Integer) size[2]);
             assertOpensBoard(main, R.id.hard, (Class<?>) size[1], 6000, (Integer) size[2]);

@@ -7,14 +7,12 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** One run from the start: level 1 easy, played to the end, opens medium. */
 public class FullRunTest extends AppTest {
     @Test
     public void winningLevel1EasyOpensMedium() throws Exception {
-        Activity level = follow(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("technologies.mango.com.memorygame"));
+        Activity level = follow(launcher());
         click(level, R.id.level1);
         Activity main = follow(next(level));
         click(main, R.id.easy);

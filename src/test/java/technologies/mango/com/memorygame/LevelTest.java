@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Process;
 
 import org.junit.Test;
@@ -17,14 +16,6 @@ import java.security.Permission;
 
 /** Jobs 2 and 9: pick a level, and leave the app. */
 public class LevelTest extends AppTest {
-    static void store(String... pairs) {
-        SharedPreferences.Editor editor = prefs().edit();
-        for (int i = 0; i < pairs.length; i += 2) {
-            editor.putString(pairs[i], pairs[i + 1]);
-        }
-        editor.commit();
-    }
-
     static void assertOpensDifficulty(LevelActivity level, int button, int size) {
         click(level, button);
         Intent intent = next(level);

@@ -50,7 +50,7 @@ public class ScoreTest extends AppTest {
 
     @Test
     public void tooFewPairsUnlockNothing() {
-        prefs().edit().putString("levellocked", "level1completed").commit();
+        store("levellocked", "level1completed");
         int[][] cases = {{4, 30000, 4, 5}, {6, 60000, 9, 10}, {8, 90000, 19, 20}};
         for (int[] c : cases) {
             ScoreActivity score = score(c[0], c[1], c[2]);

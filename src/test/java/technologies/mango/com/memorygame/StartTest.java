@@ -11,13 +11,11 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class StartTest extends AppTest {
     @Test
     public void launcherOpensTheLevelScreen() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("technologies.mango.com.memorygame");
+        Intent launch = launcher();
         assertEquals(LevelActivity.class.getName(), launch.getComponent().getClassName());
         Activity level = follow(launch);
         for (int id : new int[] {R.id.level1, R.id.level2, R.id.level3}) {
