@@ -563,9 +563,8 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
                     spEditor.putString(mani3, "level3completed");
                     spEditor.commit();
                     Toast.makeText(ScoreActivity.this, "Level3 Completed", Toast.LENGTH_SHORT).show();
-                    // On this path, finishing level 3 opens LevelActivity, unlike the direct
-                    // button path.
-                    Intent i = new Intent(ScoreActivity.this, LevelActivity.class);
+                    // As on the direct button path, finishing level 3 opens SuccessActivity.
+                    Intent i = new Intent(ScoreActivity.this, SuccessActivity.class);
                     startActivity(i);
                 }
             } else {
@@ -596,5 +595,12 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
     @Override
     public void onRewardedVideoAdLoaded() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded video would otherwise keep this screen as its listener.
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

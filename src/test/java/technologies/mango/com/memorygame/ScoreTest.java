@@ -30,10 +30,16 @@ public class ScoreTest extends AppTest {
                 {8, 90000, 20, "level2", "level3mediumunlocked", MainActivity.class},
                 {8, 60000, 20, "l3hard", "level3hardunlocked", MainActivity.class},
                 {8, 45000, 20, "mani3locked", "level3completed", SuccessActivity.class}};
-        for (Object[] c : cases) {
+        for (Object[] c : cases) for (boolean afterAd : new boolean[] {false, true}) {
+            prefs().edit().clear().commit();
             ScoreActivity score = score((Integer) c[0], (Integer) c[1], (Integer) c[2]);
             assertEquals(c[2].toString(), ((TextView) score.findViewById(R.id.count)).getText().toString());
-            click(score, R.id.next);
+            if (afterAd) {
+                // Next behind a rewarded video: the unlock runs when the video is closed.
+                score.onRewardedVideoAdClosed();
+            } else {
+                click(score, R.id.next);
+            }
             assertEquals(c[4], prefs().getString((String) c[3], null));
             Intent intent = next(score);
             assertEquals(((Class<?>) c[5]).getName(), intent.getComponent().getClassName());
