@@ -40,7 +40,7 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
                 if(time==10000) {
                     // Ticks once a second. Integer division drops the fraction, so 9500 ms left
                     // shows "9" and the last tick before finishing shows "0" or "1".
-                    CountDownTimer countDownTimer = new CountDownTimer(time, 1000) {
+                    countDownTimer = new CountDownTimer(time, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             timer.setText(" " + millisUntilFinished / 1000);
@@ -78,7 +78,7 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
                 else if(time==8000)
                 {
                     // Same flow as the 10000 branch. This tick text has no leading space.
-                    CountDownTimer countDownTimer = new CountDownTimer(time, 1000) {
+                    countDownTimer = new CountDownTimer(time, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             timer.setText("" + millisUntilFinished / 1000);
@@ -109,7 +109,7 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
                 }
                 else if(time==6000)
                 {
-                    CountDownTimer countDownTimer = new CountDownTimer(time, 1000) {
+                    countDownTimer = new CountDownTimer(time, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             timer.setText("" + millisUntilFinished / 1000);
@@ -195,6 +195,7 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
     int button;
     AdView eightad;
     AdRequest adRequest;
+    private CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -249,5 +250,14 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
             default:
                 return super.onOptionsItemSelected(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running when this screen closes would go on changing its views.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -160,6 +160,8 @@ public class EightResult extends AppCompatActivity implements View.OnClickListen
                                 // Every position solved: hide the grid and show the finish image.
                                 // Submit then leads to the score screen.
                                 if (reslist.equals(suclist)) {
+                                    // The round is won, so the timer stops before it can show Time Up.
+                                    countDownTimer.cancel();
                                     gridView.setVisibility(View.INVISIBLE);
                                     excellent.setImageResource(R.drawable.exe);
                                     excellent.setVisibility(View.VISIBLE);
@@ -311,5 +313,14 @@ public class EightResult extends AppCompatActivity implements View.OnClickListen
         startActivity(i);
         overridePendingTransition(R.anim.slide_right, R.anim.slide_out_right);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running when this screen closes would go on changing its views, and
+        // the rewarded video would keep this screen as its listener.
+        countDownTimer.cancel();
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -251,4 +251,13 @@ public class GridLayout extends AppCompatActivity implements View.OnClickListene
         finish();
         overridePendingTransition(R.anim.slide_right, R.anim.slide_out_right);
     }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running when this screen closes would go on changing its views.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -141,6 +141,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                                 // List equality is element by element, so this holds only when
                                 // every tile has been paired.
                                 if (reslist.equals(succeslist)) {
+                                    // The round is won, so the timer stops before it can show Time Up.
+                                    countDownTimer.cancel();
                                     gridView.setVisibility(View.INVISIBLE);
                                     excellent.setImageResource(R.drawable.exe);
                                     excellent.setVisibility(View.VISIBLE);
@@ -288,5 +290,14 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         intent.putExtra("buttonclick", button);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_right, R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running when this screen closes would go on changing its views, and
+        // the rewarded video would keep this screen as its listener.
+        countDownTimer.cancel();
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -249,4 +249,13 @@ public class SixActivity extends AppCompatActivity implements View.OnClickListen
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running when this screen closes would go on changing its views.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -165,6 +165,8 @@ ressixad.loadAd(adRequest);
 
                                 if(reslist.equals(suclist))
                                 {
+                                    // The round is won, so the timer stops before it can show Time Up.
+                                    countDownTimer.cancel();
                                     gridView.setVisibility(View.INVISIBLE);
                                     excellent.setVisibility(View.VISIBLE);
                                     excellent.setImageResource(R.drawable.exe);
@@ -330,4 +332,12 @@ ressixad.loadAd(adRequest);
 
 
 
+    @Override
+    protected void onDestroy() {
+        // A countdown still running when this screen closes would go on changing its views, and
+        // the rewarded video would keep this screen as its listener.
+        countDownTimer.cancel();
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
 }

@@ -73,7 +73,8 @@ public class RoundTest extends AppTest {
             assertEquals(board(cells), score.getIntegerArrayListExtra("images"));
             assertEquals(R.id.level1, score.getIntExtra("buttonclick", 0));
 
-            round = round(screen, board, (Integer) c[3]);
+            // The won round marked its board's cells as matched, so time up gets a fresh board.
+            round = round(screen, board(cells), (Integer) c[3]);
             grid = round.findViewById(R.id.gridview);
             click(round, R.id.start);
             tap(grid, 0);

@@ -2,6 +2,8 @@
 // isLoaded() is always false, so the callers go straight on without showing anything.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
@@ -16,5 +18,8 @@ public class RewardedVideoAd {
     }
 
     public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
+    }
+
+    public void destroy(Context context) {
     }
 }
