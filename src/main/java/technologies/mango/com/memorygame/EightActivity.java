@@ -203,17 +203,17 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
         myanimation = AnimationUtils.loadAnimation(this,R.anim.transition);
-        eightad=(AdView)findViewById(R.id.eightad);
+        eightad=findViewById(R.id.eightad);
         adRequest=new AdRequest.Builder().build();
         eightad.loadAd(adRequest);
-        start=(Button)findViewById(R.id.start);
-        go=(Button)findViewById(R.id.go);
+        start=findViewById(R.id.start);
+        go=findViewById(R.id.go);
         // Go stays hidden until the preview countdown finishes.
         go.setVisibility(View.INVISIBLE);
-        img=(ImageView)findViewById(R.id.img);
+        img=findViewById(R.id.img);
         start.startAnimation(myanimation);
-        gridView=(GridView)findViewById(R.id.gridview);
-        timer=(TextView)findViewById(R.id.timer);
+        gridView=findViewById(R.id.gridview);
+        timer=findViewById(R.id.timer);
         timer.setVisibility(View.INVISIBLE);
         bundle=getIntent().getExtras();
         // With no extras, imagelist keeps its empty default and time stays 0, which matches no

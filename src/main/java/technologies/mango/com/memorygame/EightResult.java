@@ -77,21 +77,21 @@ public class EightResult extends AppCompatActivity implements View.OnClickListen
         mRewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
         myanimation = AnimationUtils.loadAnimation(this,R.anim.transition);
-        reseightad=(AdView)findViewById(R.id.reseightad);
+        reseightad=findViewById(R.id.reseightad);
         adRequest=new AdRequest.Builder().build();
         reseightad.loadAd(adRequest);
 
-        gridView=(GridView)findViewById(R.id.gridview);
-        start=(Button)findViewById(R.id.start);
-        show=(Button)findViewById(R.id.show);
-        excellent=(ImageView)findViewById(R.id.ex);
+        gridView=findViewById(R.id.gridview);
+        start=findViewById(R.id.start);
+        show=findViewById(R.id.show);
+        excellent=findViewById(R.id.ex);
         start.startAnimation(myanimation);
 
         show.startAnimation(myanimation);
         start.setOnClickListener(this);
-        timer=(TextView)findViewById(R.id.timer);
+        timer=findViewById(R.id.timer);
         timer.setVisibility(View.INVISIBLE);
-        mango=(TextView)findViewById(R.id.mango);
+        mango=findViewById(R.id.mango);
         mango.setSelected(true);
         mango.setSingleLine(true);
         bundle=getIntent().getExtras();

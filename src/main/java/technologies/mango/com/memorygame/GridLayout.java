@@ -193,19 +193,19 @@ public class GridLayout extends AppCompatActivity implements View.OnClickListene
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
 
-        gridad=(AdView)findViewById(R.id.gridad);
+        gridad=findViewById(R.id.gridad);
         adRequest=new AdRequest.Builder().build();
         gridad.loadAd(adRequest);
 
         myanimation = AnimationUtils.loadAnimation(this,R.anim.transition);
-        start=(Button)findViewById(R.id.start);
+        start=findViewById(R.id.start);
         start.startAnimation(myanimation);
-        go=(Button)findViewById(R.id.go);
+        go=findViewById(R.id.go);
         // Go stays hidden until the preview countdown finishes.
         go.setVisibility(View.INVISIBLE);
-        img=(ImageView)findViewById(R.id.img);
-        gridView=(GridView)findViewById(R.id.gridview);
-        timer=(TextView)findViewById(R.id.timer);
+        img=findViewById(R.id.img);
+        gridView=findViewById(R.id.gridview);
+        timer=findViewById(R.id.timer);
         timer.setVisibility(View.INVISIBLE);
 
         bundle=getIntent().getExtras();

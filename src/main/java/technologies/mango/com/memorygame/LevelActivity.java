@@ -48,16 +48,16 @@ public class LevelActivity extends AppCompatActivity implements View.OnClickList
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        firstad=(AdView)findViewById(R.id.first);
-        secondad=(AdView)findViewById(R.id.second);
+        firstad=findViewById(R.id.first);
+        secondad=findViewById(R.id.second);
         // One request object is shared by both banner views.
         adRequest=new AdRequest.Builder().build();
         firstad.loadAd(adRequest);
         secondad.loadAd(adRequest);
-        level1=(Button)findViewById(R.id.level1);
-        level2=(Button)findViewById(R.id.level2);
-        level3=(Button)findViewById(R.id.level3);
-        mango=(TextView)findViewById(R.id.mango);
+        level1=findViewById(R.id.level1);
+        level2=findViewById(R.id.level2);
+        level3=findViewById(R.id.level3);
+        mango=findViewById(R.id.mango);
         //for marquee
         mango.setSelected(true);
         mango.setSingleLine(true);

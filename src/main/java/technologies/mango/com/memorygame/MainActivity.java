@@ -107,18 +107,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        firstad = (AdView) findViewById(R.id.adView);
-        secondad = (AdView) findViewById(R.id.adView2);
+        firstad = findViewById(R.id.adView);
+        secondad = findViewById(R.id.adView2);
         // One request is shared by both banners.
         adRequest = new AdRequest.Builder().build();
         firstad.loadAd(adRequest);
         secondad.loadAd(adRequest);
 
-        easy = (Button)findViewById(R.id.easy);
-        medium = (Button)findViewById(R.id.medium);
-        hard = (Button)findViewById(R.id.hard);
+        easy = findViewById(R.id.easy);
+        medium = findViewById(R.id.medium);
+        hard = findViewById(R.id.hard);
 
-        mango = (TextView)findViewById(R.id.mango);
+        mango = findViewById(R.id.mango);
         // A marquee only scrolls while the view is selected and kept on a single line.
         mango.setSelected(true);
         mango.setSingleLine(true);

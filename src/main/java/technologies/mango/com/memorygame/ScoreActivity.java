@@ -59,8 +59,8 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         //Banner Ads for Score Activity
-        scoread1 = (AdView) findViewById(R.id.scoread1);
-        scoread2 = (AdView) findViewById(R.id.scoread2);
+        scoread1 = findViewById(R.id.scoread1);
+        scoread2 = findViewById(R.id.scoread2);
         // One request is built and reused for both banners.
         adRequest = new AdRequest.Builder().build();
         scoread1.loadAd(adRequest);
@@ -92,10 +92,10 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         //Ids
-        tryagain = (Button) findViewById(R.id.TryAgain);
-        next = (Button) findViewById(R.id.next);
-        mango = (TextView) findViewById(R.id.mango);
-        congo = (TextView) findViewById(R.id.congo);
+        tryagain = findViewById(R.id.TryAgain);
+        next = findViewById(R.id.next);
+        mango = findViewById(R.id.mango);
+        congo = findViewById(R.id.congo);
 
         // A marquee TextView only scrolls while selected and on a single line.
         mango.setSelected(true);
@@ -116,7 +116,7 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
         }
 
         //Score Values
-        count = (TextView) findViewById(R.id.count);
+        count = findViewById(R.id.count);
         // Appending "" turns the int into text. Passing the bare int to setText would be read as a
         // string resource id.
         count.setText(score_count + "");

@@ -48,17 +48,17 @@ public class ShowActivity extends AppCompatActivity {
 
         // Load ads into Interstitial Ads
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        gridView= (GridView) findViewById(R.id.gridview);
-        tryagain=(Button)findViewById(R.id.tryagain);
+        gridView= findViewById(R.id.gridview);
+        tryagain=findViewById(R.id.tryagain);
 
-        showad1=(AdView)findViewById(R.id.showad1);
+        showad1=findViewById(R.id.showad1);
         // One request object serves both banners.
         adRequest=new AdRequest.Builder().build();
          showad1.loadAd(adRequest);
-        showad2=(AdView)findViewById(R.id.showad2);
+        showad2=findViewById(R.id.showad2);
         showad2.loadAd(adRequest);
 
-        mango=(TextView)findViewById(R.id.mango);
+        mango=findViewById(R.id.mango);
         // Selecting the single-line view lets its marquee text scroll without focus.
         mango.setSelected(true);
         mango.setSingleLine(true);

@@ -39,8 +39,8 @@ public class ShowEightActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_eight);
-        gridView = (GridView) findViewById(R.id.gridview);
-        tryagain = (Button) findViewById(R.id.tryagain);
+        gridView = findViewById(R.id.gridview);
+        tryagain = findViewById(R.id.tryagain);
 
         MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
         // The ad is loaded once here. After it has been shown, isLoaded reports false and the
@@ -52,14 +52,14 @@ public class ShowEightActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        showad1=(AdView)findViewById(R.id.showad1);
+        showad1=findViewById(R.id.showad1);
         // Both banners share one request.
         adRequest=new AdRequest.Builder().build();
         showad1.loadAd(adRequest);
-        showad2=(AdView)findViewById(R.id.showad2);
+        showad2=findViewById(R.id.showad2);
         showad2.loadAd(adRequest);
         // scrolling banner text
-        mango=(TextView)findViewById(R.id.mango);
+        mango=findViewById(R.id.mango);
         // Selecting the view lets the single-line marquee scroll without focus.
         mango.setSelected(true);
         mango.setSingleLine(true);

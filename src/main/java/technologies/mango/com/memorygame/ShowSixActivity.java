@@ -39,8 +39,8 @@ public class ShowSixActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_six);
-        gridView = (GridView) findViewById(R.id.gridview);
-        tryagain = (Button) findViewById(R.id.tryagain);
+        gridView = findViewById(R.id.gridview);
+        tryagain = findViewById(R.id.tryagain);
 
         /* interstitial ads initialize*/
         MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
@@ -53,14 +53,14 @@ public class ShowSixActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        showad1=(AdView)findViewById(R.id.showad1);
+        showad1=findViewById(R.id.showad1);
         // The same request is reused for both banners.
         adRequest=new AdRequest.Builder().build();
         showad1.loadAd(adRequest);
-        showad2=(AdView)findViewById(R.id.showad2);
+        showad2=findViewById(R.id.showad2);
         showad2.loadAd(adRequest);
 
-        mango=(TextView)findViewById(R.id.mango);
+        mango=findViewById(R.id.mango);
         // The marquee of a single-line text view runs while the view is selected, so no focus is
         // needed.
         mango.setSelected(true);

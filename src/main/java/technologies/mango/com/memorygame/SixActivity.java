@@ -44,21 +44,21 @@ public class SixActivity extends AppCompatActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_six);
-        sixad=(AdView)findViewById(R.id.sixad);
+        sixad=findViewById(R.id.sixad);
         MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
         adRequest=new AdRequest.Builder().build();
         sixad.loadAd(adRequest);
         myanimation= AnimationUtils.loadAnimation(this,R.anim.transition);
-        start = (Button) findViewById(R.id.start);
-        go= (Button) findViewById(R.id.go);
+        start = findViewById(R.id.start);
+        go= findViewById(R.id.go);
         // Go appears only when the countdown finishes, so the result screen cannot be opened
         // early.
         go.setVisibility(View.INVISIBLE);
         start.startAnimation(myanimation);
-        img= (ImageView) findViewById(R.id.img);
+        img= findViewById(R.id.img);
 
-        gridView= (GridView) findViewById(R.id.gridview);
-        timer=(TextView)findViewById(R.id.timer);
+        gridView= findViewById(R.id.gridview);
+        timer=findViewById(R.id.timer);
         timer.setVisibility(View.INVISIBLE);
         bundle=getIntent().getExtras();
         if(bundle!=null)

@@ -44,7 +44,7 @@ class SixAdapter extends BaseAdapter{
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -59,7 +59,7 @@ class SixAdapter extends BaseAdapter{
             gridview=layoutInflater.inflate(R.layout.six_custom,null);
         }
 
-        ImageView image=(ImageView)gridview.findViewById(R.id.imgvi);
+        ImageView image=gridview.findViewById(R.id.imgvi);
         image.setImageResource(imageslist.get(position));
         return  gridview;
     }
