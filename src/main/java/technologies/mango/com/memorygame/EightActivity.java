@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
@@ -145,9 +144,8 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
                 start.setVisibility(View.VISIBLE);
                 if(time==10000) {
                     Intent i = new Intent(this, EightResult.class);
-                    // 9 * 10000 = 90000 ms, so a 10 s preview gives 90 s to recall.
-                    int duration = 9 * 10000;
-                    i.putExtra("duration", duration);
+                    // 90000 ms, so a 10 s preview gives 90 s to recall.
+                    i.putExtra("duration", 90000);
                     // The answer layout is passed on under "images", the key EightResult reads.
                     // "buttonclick" is carried through unchanged.
                     i.putExtra("images", imagelist);
@@ -161,8 +159,7 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
                 {
                     Intent i = new Intent(this, EightResult.class);
                     // 60000 ms, so an 8 s preview gives 60 s to recall.
-                    int duration = 60000;
-                    i.putExtra("duration", duration);
+                    i.putExtra("duration", 60000);
                     i.putExtra("images", imagelist);
                     i.putExtra("buttonclick",button);
 
@@ -172,9 +169,8 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
                 else if(time==6000)
                 {
                     Intent i = new Intent(this, EightResult.class);
-                    // 9 * 5000 = 45000 ms, so a 6 s preview gives 45 s to recall.
-                    int duration = 9 * 5000;
-                    i.putExtra("duration", duration);
+                    // 45000 ms, so a 6 s preview gives 45 s to recall.
+                    i.putExtra("duration", 45000);
                     i.putExtra("images", imagelist);
                     i.putExtra("buttonclick",button);
 
@@ -234,8 +230,7 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.home, menu);
+        getMenuInflater().inflate(R.menu.home, menu);
         return true;
     }
     @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
@@ -133,9 +132,8 @@ public class GridLayout extends AppCompatActivity implements View.OnClickListene
                 start.setVisibility(View.VISIBLE);
                 if(time==10000) {
                     Intent i = new Intent(this, ResultActivity.class);
-                    // 3 * 10000 = 30000 ms, so a 10 s preview gives 30 s to recall.
-                    int duration = 3 * 10000;
-                    i.putExtra("duration", duration);
+                    // 30000 ms, so a 10 s preview gives 30 s to recall.
+                    i.putExtra("duration", 30000);
                     // Passed as "images", with "buttonclick" forwarded unchanged.
                     i.putExtra("images", imagelist);
                     i.putExtra("buttonclick",button);
@@ -148,8 +146,7 @@ public class GridLayout extends AppCompatActivity implements View.OnClickListene
                 {
                     Intent i = new Intent(this, ResultActivity.class);
                     // 25000 ms, so an 8 s preview gives 25 s to recall.
-                    int duration = 25000;
-                    i.putExtra("duration", duration);
+                    i.putExtra("duration", 25000);
                     i.putExtra("images", imagelist);
                     i.putExtra("buttonclick",button);
 
@@ -160,8 +157,7 @@ public class GridLayout extends AppCompatActivity implements View.OnClickListene
                 {
                     Intent i = new Intent(this, ResultActivity.class);
                     // 20000 ms, so a 6 s preview gives 20 s to recall.
-                    int duration = 20000;
-                    i.putExtra("duration", duration);
+                    i.putExtra("duration", 20000);
                     i.putExtra("images", imagelist);
                     i.putExtra("buttonclick",button);
 
@@ -227,8 +223,7 @@ public class GridLayout extends AppCompatActivity implements View.OnClickListene
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.home, menu);
+        getMenuInflater().inflate(R.menu.home, menu);
         return true;
     }
     @Override

@@ -200,8 +200,7 @@ ressixad.loadAd(adRequest);
     @Override
     public void onClick(View view) {
 
-        int id=view.getId();
-        switch(id)
+        switch(view.getId())
         {
             // The button's text is its state: "start" begins the timer and the board, "submit"
             // opens the score screen. A finished board sets "submit" directly.
