@@ -53,9 +53,9 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
                             timer.setText("All The Best");
                             timer.setTextColor(getResources().getColor(R.color.colorPrimary));
                             gridView.setVisibility(View.INVISIBLE);
-                            Toast t2 = Toast.makeText(EightActivity.this, "Let's Go", Toast.LENGTH_SHORT);
-                            t2.setGravity(Gravity.CENTER, 0, 0);
-                            t2.show();
+                            Toast toast = Toast.makeText(EightActivity.this, "Let's Go", Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                             // Start stays hidden so a second preview can't begin before the player
                             // moves on with go.
                             start.setVisibility(View.INVISIBLE);
@@ -89,9 +89,9 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
                             timer.setText("All The Best");
                             timer.setTextColor(getResources().getColor(R.color.colorPrimary));
                             gridView.setVisibility(View.INVISIBLE);
-                            Toast t2 = Toast.makeText(EightActivity.this, "Let's Go", Toast.LENGTH_SHORT);
-                            t2.setGravity(Gravity.CENTER, 0, 0);
-                            t2.show();
+                            Toast toast = Toast.makeText(EightActivity.this, "Let's Go", Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                             start.setVisibility(View.INVISIBLE);
                             img.setVisibility(View.VISIBLE);
                             go.setVisibility(View.VISIBLE);
@@ -120,9 +120,9 @@ public class EightActivity extends AppCompatActivity implements View.OnClickList
                             timer.setText("All The Best");
                             timer.setTextColor(getResources().getColor(R.color.colorPrimary));
                             gridView.setVisibility(View.INVISIBLE);
-                            Toast t2 = Toast.makeText(EightActivity.this, "Let's Go", Toast.LENGTH_SHORT);
-                            t2.setGravity(Gravity.CENTER, 0, 0);
-                            t2.show();
+                            Toast toast = Toast.makeText(EightActivity.this, "Let's Go", Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                             start.setVisibility(View.INVISIBLE);
                             img.setVisibility(View.VISIBLE);
                             go.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class ResultActivity extends AppCompatActivity implements View.OnClickListener, RewardedVideoAdListener {
     ArrayList<Integer> reslist = new ArrayList<>();
     ArrayList<Integer> imagelist = new ArrayList<>();
-    ArrayList<Integer> succeslist = new ArrayList<>();
+    ArrayList<Integer> suclist = new ArrayList<>();
     ArrayList<Integer> showlist = new ArrayList<>();
     Button start, show;
     GridView gridView;
@@ -105,10 +105,10 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             }
         };
         // Both lists have one entry per reslist entry, so a grid position indexes all three lists
-        // alike, and succeslist is exactly what reslist becomes once every tile is paired.
+        // alike, and suclist is exactly what reslist becomes once every tile is paired.
         for (int i = 0; i < reslist.size(); i++) {
             imagelist.add(R.drawable.kumar);
-            succeslist.add(R.drawable.suc);
+            suclist.add(R.drawable.suc);
         }
         adapter = new SixAdapter(imagelist, this);
         gridView.setAdapter(adapter);
@@ -133,14 +133,14 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                                 imagelist.set(lastclicked, R.drawable.suc);
                                 imagelist.set(position, R.drawable.suc);
                                 // Marking reslist too is what lets the completion check below
-                                // compare it with succeslist.
+                                // compare it with suclist.
                                 reslist.set(lastclicked, R.drawable.suc);
                                 reslist.set(position, R.drawable.suc);
                                 score_count++;
                                 lastclicked = -1;
                                 // List equality is element by element, so this holds only when
                                 // every tile has been paired.
-                                if (reslist.equals(succeslist)) {
+                                if (reslist.equals(suclist)) {
                                     // The round is won, so the timer stops before it can show Time Up.
                                     countDownTimer.cancel();
                                     gridView.setVisibility(View.INVISIBLE);
@@ -201,11 +201,11 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 if (mRewardedVideoAd.isLoaded()) {
                     mRewardedVideoAd.show();
                 } else {
-                    Intent intent1 = new Intent(this, ShowActivity.class);
-                    intent1.putExtra("images", showlist);
-                    intent1.putExtra("duration", duration);
-                    intent1.putExtra("buttonclick", button);
-                    startActivity(intent1);
+                    Intent intent = new Intent(this, ShowActivity.class);
+                    intent.putExtra("images", showlist);
+                    intent.putExtra("duration", duration);
+                    intent.putExtra("buttonclick", button);
+                    startActivity(intent);
                     overridePendingTransition(R.anim.top_end, R.anim.top_anim);
                 }
                 break;
@@ -262,22 +262,22 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b = false;
+        boolean clickitem = false;
         switch (item.getItemId()) {
 
             case R.id.home:
                 Intent in = new Intent(this, LevelActivity.class);
                 startActivity(in);
                 overridePendingTransition(R.anim.slide_right, R.anim.slide_out_right);
-                b = true;
+                clickitem = true;
 
                 break;
 
             default:
-                b = super.onOptionsItemSelected(item);
+                clickitem = super.onOptionsItemSelected(item);
                 break;
         }
-        return b;
+        return clickitem;
     }
 
     /**

@@ -131,35 +131,35 @@ ressixad.loadAd(adRequest);
         gridView.setVisibility(View.INVISIBLE);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Tiles already matched ignore taps.
-                if(!adapter.getItem(i).equals(R.drawable.suc) )
+                if(!adapter.getItem(position).equals(R.drawable.suc) )
 
                 {
                     // Tapping the pending tile again only shows a toast and leaves it waiting.
-                    if(i!=lastclicked)
+                    if(position!=lastclicked)
                     {
                         if(lastclicked==-1)
                         {
-                            imagelist.set(i,reslist.get(i));
+                            imagelist.set(position,reslist.get(position));
                             // set last clicked value
-                            lastclicked=i;
+                            lastclicked=position;
                         }
 
                         else{
 
-                            imagelist.set(i,reslist.get(i));
+                            imagelist.set(position,reslist.get(position));
                             // A match needs the first tile's shown image to equal the image just
                             // revealed.
-                            if(adapter.getItem(lastclicked).equals(imagelist.get(i)))
+                            if(adapter.getItem(lastclicked).equals(imagelist.get(position)))
                             {
 
                                 imagelist.set(lastclicked,R.drawable.suc);
-                                imagelist.set(i,R.drawable.suc);
+                                imagelist.set(position,R.drawable.suc);
                                 // Marking reslist too is what lets it become equal to suclist when
                                 // the board is done.
                                 reslist.set(lastclicked,R.drawable.suc);
-                                reslist.set(i,R.drawable.suc);
+                                reslist.set(position,R.drawable.suc);
                                 score_count=score_count+1;
                                 lastclicked=-1;
 
@@ -180,7 +180,7 @@ ressixad.loadAd(adRequest);
                                 // A mismatch turns both tiles face-down in the same tap, before
                                 // the grid is refreshed.
                                 imagelist.set(lastclicked,R.drawable.kumar);
-                                imagelist.set(i,R.drawable.kumar);
+                                imagelist.set(position,R.drawable.kumar);
                                 lastclicked=-1;
                             }
                         }
