@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** Job 7: see the board's answers and try the round again, with the level button handed on. */
+/** See the board's answers and try the round again, with the level button handed on. */
 public class AnswersTest extends AppTest {
     static void assertCarries(Intent intent, Class<?> screen, ArrayList<Integer> board) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());

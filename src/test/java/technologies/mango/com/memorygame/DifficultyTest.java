@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Job 3: pick a difficulty; MainActivity builds the board and opens the memorise screen. */
+/** Pick a difficulty; MainActivity builds the board and opens the memorise screen. */
 public class DifficultyTest extends AppTest {
     static MainActivity difficulty(int size) {
         return start(MainActivity.class,

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
-/** Jobs 2 and 9: pick a level, and leave the app. */
+/** Pick a level, and leave the app. */
 public class LevelTest extends AppTest {
     static void assertOpensDifficulty(LevelActivity level, int button, int size) {
         click(level, button);

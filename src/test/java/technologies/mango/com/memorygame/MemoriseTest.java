@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** Job 4: memorise the board during the countdown, then go on to the round. */
+/** Memorise the board during the countdown, then go on to the round. */
 public class MemoriseTest extends AppTest {
     @Test
     public void countdownHidesTheBoardAndGoOpensTheRound() {

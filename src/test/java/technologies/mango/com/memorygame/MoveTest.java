@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 
-/** Job 8: the home menu item and the back key. */
+/** The home menu item and the back key. */
 public class MoveTest extends AppTest {
     static Activity open(Class<? extends Activity> screen) {
         return start(screen, intent(screen, "level", 4, "buttonclick", R.id.level1, "time", 10000,

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Job 5: play the round against the timer. */
+/** Play the round against the timer. */
 public class RoundTest extends AppTest {
     static Activity round(Class<? extends Activity> screen, ArrayList<Integer> board, int duration) {
         return start(screen, intent(screen, "duration", duration, "images", board,

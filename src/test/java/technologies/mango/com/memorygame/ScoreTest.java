@@ -11,7 +11,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 10: the score, the unlocks it earns, retry, and the end of the game. */
+/** The score, the unlocks it earns, retry, and the end of the game. */
 public class ScoreTest extends AppTest {
     static ScoreActivity score(int id, int duration, int score) {
         return start(ScoreActivity.class, intent(ScoreActivity.class, "id", id, "duration", duration,
